@@ -14,7 +14,7 @@ public class HttpClientManager {
      * Set only by the constructor, so getInstance must run before downloadFile.
      */
     protected static LiteHttp liteHttp;
-    public static HttpClientManager instance;
+    public static volatile HttpClientManager instance;
     private HttpClientManager(Context context){
 
         // 首次创建LiteHttp客户端，已存在时重新配置

@@ -133,15 +133,15 @@ public class AdOpen implements IAdOpen {
     }
 
     /**
-     * 版本号变化时，把assets中的广告jar复制到私有目录并记录新版本号
+     * 版本号变化时，把assets中的广告jar复制到私有目录，成功后记录新版本号
      *
      * @param addSelfContext 上下文
      */
     @Override
     public void checkVersion(Context addSelfContext) {
         String versionCode = String.valueOf(getVersionCode(addSelfContext));
-        if (!versionCode.equals(AssetsFileUtils.readPrivateFile(addSelfContext, VERSION_FILE_NAME))) {
-            AssetsFileUtils.copyAssertJarToFile(addSelfContext, AD_JAR_NAME, AD_JAR_NAME);
+        if (!versionCode.equals(AssetsFileUtils.readPrivateFile(addSelfContext, VERSION_FILE_NAME))
+                && AssetsFileUtils.copyAssertJarToFile(addSelfContext, AD_JAR_NAME, AD_JAR_NAME)) {
             AssetsFileUtils.writeBytesToFile(addSelfContext, versionCode.getBytes(), VERSION_FILE_NAME);
         }
     }

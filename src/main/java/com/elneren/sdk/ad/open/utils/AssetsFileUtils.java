@@ -117,8 +117,9 @@ public class AssetsFileUtils {
      * @param context
      * @param assertFilename
      * @param fileName
+     * @return false when the copy failed
      */
-    public synchronized static void copyAssertJarToFile(Context context, String assertFilename, String fileName) {
+    public synchronized static boolean copyAssertJarToFile(Context context, String assertFilename, String fileName) {
         try {
             File desfilename = new File(context.getFilesDir().getPath() + File.separator + fileName);
             if (desfilename.exists()) {
@@ -126,20 +127,20 @@ public class AssetsFileUtils {
                 // file is left at all.
                 desfilename.delete();
             }
-            InputStream inputStream = context.getAssets().open(assertFilename);
-            desfilename.createNewFile();
-            FileOutputStream outputStream = new FileOutputStream(desfilename);
-            byte[] by = new byte[1024];
-            int i = 0;
-            while ((i = inputStream.read(by)) != -1) {
-                outputStream.write(by, 0, i);
+            try (InputStream inputStream = context.getAssets().open(assertFilename)) {
+                desfilename.createNewFile();
+                try (FileOutputStream outputStream = new FileOutputStream(desfilename)) {
+                    byte[] by = new byte[1024];
+                    int i = 0;
+                    while ((i = inputStream.read(by)) != -1) {
+                        outputStream.write(by, 0, i);
+                    }
+                }
             }
-            outputStream.close();
-            inputStream.close();
+            return true;
         } catch (Exception e) {
-            // Every failure is only logged. The caller gets no signal that the copy did not
-            // happen.
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -157,16 +158,16 @@ public class AssetsFileUtils {
             // Only the first copy happens. A later change to the asset never replaces the existing
             // file.
             if (!desfilename.exists()) {
-                InputStream inputStream = context.getAssets().open(assertFilename);
-                desfilename.createNewFile();
-                FileOutputStream outputStream = new FileOutputStream(desfilename);
-                byte[] by = new byte[1024];
-                int i = 0;
-                while ((i = inputStream.read(by)) != -1) {
-                    outputStream.write(by, 0, i);
+                try (InputStream inputStream = context.getAssets().open(assertFilename)) {
+                    desfilename.createNewFile();
+                    try (FileOutputStream outputStream = new FileOutputStream(desfilename)) {
+                        byte[] by = new byte[1024];
+                        int i = 0;
+                        while ((i = inputStream.read(by)) != -1) {
+                            outputStream.write(by, 0, i);
+                        }
+                    }
                 }
-                outputStream.close();
-                inputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -189,9 +190,9 @@ public class AssetsFileUtils {
                 // old file is already gone.
                 desfilename.delete();
             }
-            FileOutputStream outputStream = new FileOutputStream(desfilename);
-            outputStream.write(jarData);
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(desfilename)) {
+                outputStream.write(jarData);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

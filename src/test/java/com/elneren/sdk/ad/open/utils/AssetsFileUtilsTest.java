@@ -1,6 +1,7 @@
 package com.elneren.sdk.ad.open.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
@@ -27,6 +28,7 @@ public class AssetsFileUtilsTest {
         assertEquals("old", AssetsFileUtils.readPrivateFile(context, "ad.jar"));
         AssetsFileUtils.copyAssertJarToFile(context, "ad.jar", "ad.jar");
         assertEquals("ad jar 1\n", AssetsFileUtils.readPrivateFile(context, "ad.jar"));
+        assertFalse(AssetsFileUtils.copyAssertJarToFile(context, "none", "ad.jar"));
     }
 
     @Test
