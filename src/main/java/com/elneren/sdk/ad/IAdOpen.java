@@ -24,10 +24,10 @@ public interface IAdOpen {
      * 
      * @param activity        上下文
      * @param adId            广告ID
-     * @param frameLayout     在哪个的下面展示
+     * @param adLayout        在哪个的下面展示
      * @param adListener      广告监听
      */
-    void loadAd(Activity activity, String adId, LinearLayout frameLayout, AdListener adListener); 
+    void loadAd(Activity activity, String adId, LinearLayout adLayout, AdListener adListener); 
 
 
     /**
@@ -50,14 +50,14 @@ public interface IAdOpen {
     /**
      * 获取native广告对应的版本
      * 
-     * @param checkContext 上下文
+     * @param context 上下文
      * @return 版本号
      */
-    int getVersionCode(Context checkContext);
+    int getVersionCode(Context context);
 
     /**
      * No contract is documented here. Implementations decide what is checked against the given
      * Context, next to getVersionCode.
      */
-    void checkVersion(Context addSelfContext);
+    void checkVersion(Context context);
 }

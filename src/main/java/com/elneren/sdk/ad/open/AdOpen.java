@@ -51,9 +51,9 @@ public class AdOpen implements IAdOpen {
     }
 
     @Override
-    public void loadAd(Activity activity, String adId, LinearLayout frameLayout, final AdListener adListener) {
+    public void loadAd(Activity activity, String adId, LinearLayout adLayout, final AdListener adListener) {
         AdView adView = new AdView(activity, adId);
-        frameLayout.addView(adView);
+        adLayout.addView(adView);
         adView.setListener(new AdViewListener() {
             @Override
             public void onAdReady(AdView adView) {
@@ -124,9 +124,9 @@ public class AdOpen implements IAdOpen {
     }
 
     @Override
-    public int getVersionCode(Context checkContext) {
+    public int getVersionCode(Context context) {
         try {
-            return checkContext.getPackageManager().getPackageInfo(checkContext.getPackageName(), 0).versionCode;
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
@@ -135,14 +135,14 @@ public class AdOpen implements IAdOpen {
     /**
      * 版本号变化时，把assets中的广告jar复制到私有目录，成功后记录新版本号
      *
-     * @param addSelfContext 上下文
+     * @param context 上下文
      */
     @Override
-    public void checkVersion(Context addSelfContext) {
-        String versionCode = String.valueOf(getVersionCode(addSelfContext));
-        if (!versionCode.equals(AssetsFileUtils.readPrivateFile(addSelfContext, VERSION_FILE_NAME))
-                && AssetsFileUtils.copyAssertJarToFile(addSelfContext, AD_JAR_NAME, AD_JAR_NAME)) {
-            AssetsFileUtils.writeBytesToFile(addSelfContext, versionCode.getBytes(), VERSION_FILE_NAME);
+    public void checkVersion(Context context) {
+        String versionCode = String.valueOf(getVersionCode(context));
+        if (!versionCode.equals(AssetsFileUtils.readPrivateFile(context, VERSION_FILE_NAME))
+                && AssetsFileUtils.copyAssertJarToFile(context, AD_JAR_NAME, AD_JAR_NAME)) {
+            AssetsFileUtils.writeBytesToFile(context, versionCode.getBytes(), VERSION_FILE_NAME);
         }
     }
 }
