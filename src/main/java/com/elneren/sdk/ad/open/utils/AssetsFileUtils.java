@@ -115,11 +115,11 @@ public class AssetsFileUtils {
      * 复制assets中的文件到本地: /data/data/&lt;包名&gt;/files/......，已存在时覆盖
      * 
      * @param context
-     * @param assertFilename
+     * @param assetFilename
      * @param fileName
      * @return false when the copy failed
      */
-    public synchronized static boolean copyAssertJarToFile(Context context, String assertFilename, String fileName) {
+    public synchronized static boolean copyAssertJarToFile(Context context, String assetFilename, String fileName) {
         try {
             File desfilename = new File(context.getFilesDir().getPath() + File.separator + fileName);
             if (desfilename.exists()) {
@@ -127,7 +127,7 @@ public class AssetsFileUtils {
                 // file is left at all.
                 desfilename.delete();
             }
-            try (InputStream inputStream = context.getAssets().open(assertFilename)) {
+            try (InputStream inputStream = context.getAssets().open(assetFilename)) {
                 desfilename.createNewFile();
                 try (FileOutputStream outputStream = new FileOutputStream(desfilename)) {
                     byte[] by = new byte[1024];
@@ -148,17 +148,17 @@ public class AssetsFileUtils {
      * 复制assets中的文件到本地目录"dir"中，已存在时不复制
      * 
      * @param context
-     * @param assertFilename
+     * @param assetFilename
      * @param fileName
      */
-    public synchronized static void copyAssertJarToDir(Context context, String assertFilename, String fileName) {
+    public synchronized static void copyAssertJarToDir(Context context, String assetFilename, String fileName) {
         try {
             // getDir creates the "dir" directory if it does not exist yet.
             File desfilename = new File(context.getDir("dir", Context.MODE_PRIVATE).getPath() + File.separator + fileName);
             // Only the first copy happens. A later change to the asset never replaces the existing
             // file.
             if (!desfilename.exists()) {
-                try (InputStream inputStream = context.getAssets().open(assertFilename)) {
+                try (InputStream inputStream = context.getAssets().open(assetFilename)) {
                     desfilename.createNewFile();
                     try (FileOutputStream outputStream = new FileOutputStream(desfilename)) {
                         byte[] by = new byte[1024];
